@@ -42,9 +42,9 @@ public class MrComputer {
 		}
 		/*-Si l'adversaire peux faire gagner un coups au prochain Coups
 		*/
-		for(int i=0;i<3;i++) {
-			// This pass covers only indices 0..2 and returns the first one where the opponent
-			// would win next.
+		for(int i=0;i<9;i++) {
+			// The second pass returns the first empty cell where the opponent would win on its
+			// next move, so that cell is taken first.
 			if(isX) {//isX
 				
 				if(!game1.getO(i,0) && !game1.getX(i,0)) {

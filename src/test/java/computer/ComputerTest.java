@@ -32,4 +32,10 @@ public class ComputerTest {
 		assertEquals(0, Computer.getSolution(board(new int[] {}, new int[] {4}), true));
 	}
 
+	@Test
+	public void mrComputerBlocksOnEveryCellAndWinsFirst() throws Exception {
+		assertEquals(5, MrComputer.getSolution(board(new int[] {3, 4}, new int[] {}), false));
+		assertEquals(6, MrComputer.getSolution(board(new int[] {2, 4}, new int[] {}), false));
+		assertEquals(2, MrComputer.getSolution(board(new int[] {8, 4, 3}, new int[] {0, 1}), false));
+	}
 }
