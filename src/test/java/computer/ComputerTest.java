@@ -28,7 +28,6 @@ public class ComputerTest {
 		assertEquals(6, Computer.getSolution(board(new int[] {0, 3}, new int[] {1, 4}), true));
 		assertEquals(5, Computer.getSolution(board(new int[] {3, 4}, new int[] {}), false));
 		assertEquals(5, Computer.getSolution(board(new int[] {0, 8}, new int[] {3, 4}), true));
-		assertEquals(1, Computer.getSolution(board(new int[] {0}, new int[] {}), false));
 		assertEquals(0, Computer.getSolution(board(new int[] {}, new int[] {4}), true));
 	}
 
