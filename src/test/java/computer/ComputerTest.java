@@ -24,7 +24,7 @@ public class ComputerTest {
 
 	@Test
 	public void winsFirstThenBlocksThenTakesLowestFreeCell() throws Exception {
-		// X can win on 6 and must also block O on 2: the win comes first.
+		// X can win on 6 and must also block O on 7: the win comes first.
 		assertEquals(6, Computer.getSolution(board(new int[] {0, 3}, new int[] {1, 4}), true));
 		assertEquals(5, Computer.getSolution(board(new int[] {3, 4}, new int[] {}), false));
 		assertEquals(5, Computer.getSolution(board(new int[] {0, 8}, new int[] {3, 4}), true));
