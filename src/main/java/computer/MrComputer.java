@@ -91,11 +91,11 @@ public class MrComputer {
 	for(int i = 0; i<9;i++) {
 		if(currentTurn) {
 			if(!_game.getX(i,0) && !_game.getO(i,0)) {
-				probabilite=solve(_game.setX(i, 0),isX,!currentTurn);
+				probabilite+=solve(_game.setX(i, 0),isX,!currentTurn);
 			}
 		 else {
 			 if(!_game.getX(i,0) && !_game.getO(i,0)) {
-				probabilite= solve(_game.setO(i,0),isX,!currentTurn);
+				probabilite+= solve(_game.setO(i,0),isX,!currentTurn);
 			 }
 			}
 		
