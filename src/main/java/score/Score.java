@@ -14,11 +14,9 @@ public class Score {
 	public static List<Competitor> loadScore(String filename)
 	{	
 		List<Competitor> scores;
-		try 
+		try (FileInputStream fis = new FileInputStream(filename); ObjectInputStream ois = new ObjectInputStream(fis))
 		{
-			ObjectInputStream ois = new ObjectInputStream(new FileInputStream(filename));
 			scores = (List<Competitor>) ois.readObject();	
-			ois.close();	
 		} 
 		catch (IOException | ClassNotFoundException e) 
 		{
@@ -33,9 +31,8 @@ public class Score {
 	public static boolean saveScore(String filename, List<Competitor> scores)
 	{
 		boolean saved = false;
-		try 
+		try (FileOutputStream fos = new FileOutputStream(filename); ObjectOutputStream oos = new ObjectOutputStream(fos))
 		{
-			ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(filename));
 			oos.writeObject(scores);
 			oos.close();
 			// True only when both the write and the close succeed.
@@ -89,10 +86,8 @@ public class Score {
 		scores = addScore(scores, "Jordan");
 		if(saveScore("score.dat", scores))
 		{
-			
+			System.out.println("success");
 		}
-		
-		System.out.println("success");
 		
 		System.out.println(scores.toString());
 	}
