@@ -18,10 +18,9 @@ public class MrComputer {
 	 */
 	public static int getSolution(TicTacToeFrame game1, boolean isX) throws Exception{
 		// One score per cell index 0..8. The third loop fills it and highestOfTable reads it.
-		int[] temp=new int[9];
+		int[] scores=new int[9];
 		
 		// Les boucles suivant determines si le prochain coups est gagnant pour 
-		int count=0;
 		
 		
 		// A cell is passed as its index 0..8 in x, with y fixed at 0, so y*3+x equals the index.
@@ -49,14 +48,14 @@ public class MrComputer {
 				
 				if(!game1.getO(i,0) && !game1.getX(i,0)) {
 					
-					TicTacToeFrame tempo=game1.setO(i, 0);
-					if(tempo.getWinnerO()) return i;
+					TicTacToeFrame previsionGame=game1.setO(i, 0);
+					if(previsionGame.getWinnerO()) return i;
 				}
 				}
 				else {// is O
 					if(!game1.getO(i,0) && !game1.getX(i,0)){
-						TicTacToeFrame tempo=game1.setX(i, 0);
-						if(tempo.getWinnerX()) return i;
+						TicTacToeFrame previsionGame=game1.setX(i, 0);
+						if(previsionGame.getWinnerX()) return i;
 								}
 				}
 		}
@@ -65,21 +64,19 @@ public class MrComputer {
 
 			if(isX) {//isX
 				if(!game1.getO(i,0) && !game1.getX(i,0)) {
-					temp[count]=solve(game1.setX(i,0),isX,!isX);
-			}else temp[count]-=1000;
+					scores[i]=solve(game1.setX(i,0),isX,!isX);
+			}else scores[i]-=1000;
 			}
 			else {// is O
 				if(!game1.getO(i,0) && !game1.getX(i,0)) {
 
-					temp[count]=solve(game1.setO(i,0),isX,!isX);
-				}else temp[count]-=1000;
+					scores[i]=solve(game1.setO(i,0),isX,!isX);
+				}else scores[i]-=1000;
 			}
-			count++;
 		}
 		
 		
-		count=highestOfTable(temp);
-		return count;
+		return highestOfTable(scores);
 	}
 	
 	/**@brief Permet de trouver la solution la plus avantageuse à moyen terme pour 
@@ -121,11 +118,11 @@ public class MrComputer {
 	 */
 private static int highestOfTable(int[] table) {
 	// The strict > keeps the first maximum. For example, {-1000, 3, 3, ...} gives 1.
-	int temp=0;
+	int best=0;
 	for(int i=0;i<9;i++) {
-	    if(table[i]>table[temp]) temp=i;	
+	    if(table[i]>table[best]) best=i;	
 	}
-	return temp;
+	return best;
 }
 
 
