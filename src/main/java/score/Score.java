@@ -138,7 +138,7 @@ public class Score {
 	        return ((obj instanceof Competitor) ? 
 	        		getName().equals(((Competitor)obj).getName()) : 
 	        			((obj instanceof String) ? 
-	        					getName().equals(((String)obj)) : 
+	        					getName().equals(obj) : 
 	        						false));
 	    } 
 		

@@ -22,7 +22,7 @@ public class TicTacToe extends Activity  {
 				  R.id.button12, R.id.button22, R.id.button32,
 				  R.id.button13, R.id.button23, R.id.button33};
 			for(int i = 0; i<9;i++){
-				  Button btn = (Button)findViewById(buttons[i]);
+				  Button btn = findViewById(buttons[i]);
 				  // Each of the nine cells only marks itself with "[.]"; no turn or board state is
 				  // kept here.
 				  btn.setOnClickListener(new View.OnClickListener() {
