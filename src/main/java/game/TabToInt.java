@@ -8,9 +8,9 @@ public class TabToInt {
 	
 	private int data;
 	
-	public TabToInt(int nub) {
+	public TabToInt(int bits) {
 		
-		data=nub;
+		data=bits;
 		
 	}
 	public static TabToInt fromEmpty() {
